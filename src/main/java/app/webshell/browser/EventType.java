@@ -1,0 +1,8 @@
+/*
+ * The kinds of AppEvent.
+ */
+package app.webshell.browser;
+
+public enum EventType {
+    NavigateUrlEvent
+}

@@ -1,0 +1,26 @@
+/*
+ * Reads the text out of a speech recognizer's JSON result.
+ */
+package app.webshell.browser.util;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class IatResultParser {
+    /**
+     * Joins the first candidate word of each ws entry; JSON it cannot read gives "".
+     */
+    public static String parseIatResult(String json) {
+        StringBuilder text = new StringBuilder();
+        try {
+            JSONArray words = new JSONObject(json).getJSONArray("ws");
+            for (int i = 0; i < words.length(); i++) {
+                text.append(words.getJSONObject(i).getJSONArray("cw").getJSONObject(0).getString("w"));
+            }
+        } catch (JSONException e) {
+            return "";
+        }
+        return text.toString();
+    }
+}
