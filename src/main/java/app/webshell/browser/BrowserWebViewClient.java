@@ -27,19 +27,19 @@ class BrowserWebViewClient extends WebViewClient {
             if (AppConfig.allowedDomains.equals("")) {
                 return false;
             }
-            boolean ContainDomain = false;
+            boolean containsDomain = false;
             // A URL with no host matches nothing, so it goes to the external browser.
             String host = Uri.parse(url).getHost();
             if (host != null) {
                 host = host.toLowerCase();
                 for (String domain : AppConfig.allowedDomains.split(",")) {
                     if (hostMatches(host, domain)) {
-                        ContainDomain=true;
+                        containsDomain=true;
                         break;
                     }
                 }
             }
-            if (ContainDomain) {
+            if (containsDomain) {
                 return false;
             }
 
@@ -69,9 +69,9 @@ class BrowserWebViewClient extends WebViewClient {
         // test-page sequence.
         this.mainActivity.mTestHandler.sendEmptyMessageDelayed(0, 5000);
 
-        // Parses the SDK string and calls changGoForwardButton only from API level 16 up.
-        if (Integer.parseInt(Build.VERSION.SDK) >= 16) {
-            this.mainActivity.changGoForwardButton(view);
+        // Calls changeGoForwardButton only from Jelly Bean up.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+            this.mainActivity.changeGoForwardButton(view);
         }
 
         if (!"".equals(AppConfig.injectedScript)) {

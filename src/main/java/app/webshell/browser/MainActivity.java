@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -85,7 +86,7 @@ public class MainActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         AppConfig.isPermissionGranted = true;
         for (int result : grantResults) {
-            AppConfig.isPermissionGranted &= result == 0;
+            AppConfig.isPermissionGranted &= result == PackageManager.PERMISSION_GRANTED;
         }
         mHandler.post(new JumpRunnable(this));
     }
@@ -119,7 +120,7 @@ public class MainActivity extends Activity {
         }
     }
 
-    void changGoForwardButton(WebView view) {
+    void changeGoForwardButton(WebView view) {
         btnForward.setEnabled(view.canGoForward());
     }
 
