@@ -46,12 +46,12 @@ class IatRecognizerListener implements RecognizerListener {
         // Error 14002 gets an extra hint only while translation is on. Both branches hide the wave
         // and show ll_open so the user can try again.
         if (iatDialog.mTranslateEnable && error.getErrorCode() == 14002) {
-            iatDialog.tv_des.setText((error.getPlainDescription(true) + "\n请确认是否已开通翻译功能"));
+            iatDialog.tv_des.setText(error.getPlainDescription(true) + "\n请确认是否已开通翻译功能");
             iatDialog.waveLineView.stopAnim();
             iatDialog.waveLineView.setVisibility(View.GONE);
             iatDialog.ll_open.setVisibility(View.VISIBLE);
         } else {
-            iatDialog.tv_des.setText((error.getPlainDescription(true)));
+            iatDialog.tv_des.setText(error.getPlainDescription(true));
             iatDialog.waveLineView.stopAnim();
             iatDialog.waveLineView.setVisibility(View.GONE);
             iatDialog.ll_open.setVisibility(View.VISIBLE);
@@ -69,7 +69,7 @@ class IatRecognizerListener implements RecognizerListener {
         AppLogger.log("123", results.getResultString());
 
         // Extracts this fragment's text; the same raw string is parsed again below for its sn.
-        String text =  IatResultParser.parseIatResult(results.getResultString());
+        String text = IatResultParser.parseIatResult(results.getResultString());
 
         String sn = null;
         // 读取json结果中的sn字段

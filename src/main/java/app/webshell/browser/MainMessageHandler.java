@@ -24,12 +24,11 @@ class MainMessageHandler extends Handler {
                 }
                 // For example, mCurrentUrl 7 loads 7.html from that folder. The counter then
                 // becomes 8, even when mWebView is null.
-                String url = "file:///sdcard/outputHtml/html/" + Integer.toString(this.mainActivity.mCurrentUrl) + ".html";
+                String url = "file:///sdcard/outputHtml/html/" + this.mainActivity.mCurrentUrl + ".html";
                 if (this.mainActivity.mWebView != null) {
                     this.mainActivity.mWebView.loadUrl(url);
                 }
-                MainActivity mainActivity = this.mainActivity;
-                mainActivity.mCurrentUrl++;
+                this.mainActivity.mCurrentUrl++;
                 break;
             case 1:
                 this.mainActivity.init();
